@@ -147,6 +147,13 @@ public class ChaptersAdapter extends SectioningAdapter {
         // header bound last.
         headerSection = headerSectionArrayList.get(sectionIndex);
         ((HeaderViewHolder0) viewHolder).tvHeaderName.setText(headerSection.getShortName());
+        // A header tap reports the whole section, with no item, as the "header" type.
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                recyclerViewClickListener.recyclerViewListClicked(view, sectionIndex, -1, "header");
+            }
+        });
     }
 
     public class ItemViewHolder0 extends ItemViewHolder {

@@ -58,10 +58,10 @@ public class ChaptersFragment extends Fragment implements RecyclerViewClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chapters, container, false);
         ButterKnife.bind(this, view);
-        dbAssetsHelper = new DBAssetsHelper(getLifecycleActivity());
+        dbAssetsHelper = new DBAssetsHelper(getActivity());
         initView(view);
 
-        Log.d("TAG", "onCreateView: "+Functions.getBooleanPrefData("isPurchased",getLifecycleActivity()));
+        Log.d("TAG", "onCreateView: "+Functions.getBooleanPrefData("isPurchased",getActivity()));
 
 
         HomeActivity.tvTitle.setOnClickListener(new View.OnClickListener() {
@@ -211,7 +211,7 @@ public class ChaptersFragment extends Fragment implements RecyclerViewClickListe
 
         StickyHeaderLayoutManager layoutManager = new StickyHeaderLayoutManager();
         rvChapters.setLayoutManager(layoutManager);
-        ChaptersAdapter adapter = new ChaptersAdapter(getLifecycleActivity(), headerSectionArrayList, dbAssetsHelper, this);
+        ChaptersAdapter adapter = new ChaptersAdapter(getActivity(), headerSectionArrayList, dbAssetsHelper, this);
         rvChapters.setAdapter(adapter);
         rvChapters.setHasFixedSize(true);
         Log.d("headerSection", "init: " + headerSectionArrayList.size());
@@ -222,7 +222,7 @@ public class ChaptersFragment extends Fragment implements RecyclerViewClickListe
     }
 
     private void setView() {
-        HomeActivity.tvTitle.setText(getLifecycleActivity().getResources().getString(R.string.chapters));
+        HomeActivity.tvTitle.setText(getActivity().getResources().getString(R.string.chapters));
         HomeActivity.ivStopWatch.setVisibility(View.INVISIBLE);
 
         HomeActivity.ivInfo.setVisibility(View.GONE);
@@ -238,7 +238,7 @@ public class ChaptersFragment extends Fragment implements RecyclerViewClickListe
 
 
         if (sectionPosition>0){
-            if (Functions.getBooleanPrefData("isPurchased", getLifecycleActivity()))
+            if (Functions.getBooleanPrefData("isPurchased", getActivity()))
                 clickPerform(sectionPosition, itemPosition, type);
             else
                 initInAppPurchase40();
@@ -262,7 +262,7 @@ public class ChaptersFragment extends Fragment implements RecyclerViewClickListe
                         + ", Passage " + (headerSectionArrayList.get(sectionPosition).getItemSections().get(itemPosition).getiNo() + 1);
                 Log.d("examType", "clickPerform: " + examType);
 
-                getLifecycleActivity().startActivity(new Intent(getLifecycleActivity(), ChapterDetailActivity.class)
+                getActivity().startActivity(new Intent(getActivity(), ChapterDetailActivity.class)
                         .putExtra("questions", questionsArrayList)
                         .putExtra("title", headerSectionArrayList.get(sectionPosition).getItemSections().get(itemPosition).getqName())
                         .putExtra("type", examType)
@@ -277,7 +277,7 @@ public class ChaptersFragment extends Fragment implements RecyclerViewClickListe
                     + ". " + headerSectionArrayList.get(sectionPosition).getName() + ", All Passages";
             Log.d("examType", "clickPerform: " + examType);
             if (questionsArrayList1 != null && questionsArrayList1.size() > 0) {
-                getLifecycleActivity().startActivity(new Intent(getLifecycleActivity(), ChapterDetailActivity.class)
+                getActivity().startActivity(new Intent(getActivity(), ChapterDetailActivity.class)
                         .putExtra("questions", questionsArrayList1)
                         .putExtra("title", headerSectionArrayList.get(sectionPosition).getName() + " " + headerSectionArrayList.get(sectionPosition).getQuestionCount())
                         .putExtra("from", "adapter")

@@ -28,7 +28,7 @@ public class IntroductionFragment extends Fragment {
     }
 
     private void setView() {
-        HomeActivity.tvTitle.setText(getLifecycleActivity().getResources().getString(R.string.introduction));
+        HomeActivity.tvTitle.setText(getActivity().getResources().getString(R.string.introduction));
         HomeActivity.ivStopWatch.setVisibility(View.INVISIBLE);
         HomeActivity.ivInfo.setVisibility(View.GONE);
         HomeActivity.ivBack.setVisibility(View.VISIBLE);
@@ -39,7 +39,7 @@ public class IntroductionFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
     }

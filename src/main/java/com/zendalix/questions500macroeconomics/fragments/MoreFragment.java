@@ -37,7 +37,7 @@ public class MoreFragment extends Fragment {
     }
 
     private void setView() {
-        HomeActivity.tvTitle.setText(getLifecycleActivity().getResources().getString(R.string.more));
+        HomeActivity.tvTitle.setText(getActivity().getResources().getString(R.string.more));
         HomeActivity.ivStopWatch.setVisibility(View.INVISIBLE);
         HomeActivity.ivInfo.setVisibility(View.GONE);
         HomeActivity.ivBack.setVisibility(View.GONE);
@@ -47,33 +47,33 @@ public class MoreFragment extends Fragment {
 
     @OnClick(R.id.tvHowToUseThisApp)
     public void onClickHowToUseThisApp() {
-        startActivity(new Intent(getLifecycleActivity(), WebViewActivity.class)
+        startActivity(new Intent(getActivity(), WebViewActivity.class)
                 .putExtra("url", "file://" + Functions.htmlFolderPath + "Preface.html")
-                .putExtra("title", getLifecycleActivity().getString(R.string.how_to_use_this_app))
+                .putExtra("title", getActivity().getString(R.string.how_to_use_this_app))
         );
     }
 
     @OnClick(R.id.tvAuthor)
     public void onClickAuthor() {
-        startActivity(new Intent(getLifecycleActivity(), WebViewActivity.class)
+        startActivity(new Intent(getActivity(), WebViewActivity.class)
                 .putExtra("url", "file://" + Functions.htmlFolderPath + "/Authors.html")
-                .putExtra("title", getLifecycleActivity().getString(R.string.author))
+                .putExtra("title", getActivity().getString(R.string.author))
         );
     }
 
     @OnClick(R.id.tvEraseData)
     public void onClickEraseData() {
 
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getLifecycleActivity());
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
 
-        if (Functions.getBooleanPrefData("haveAnyEntry", getLifecycleActivity())) {
-            builder.setMessage(getLifecycleActivity().getString(R.string.erase_warning_msg));
+        if (Functions.getBooleanPrefData("haveAnyEntry", getActivity())) {
+            builder.setMessage(getActivity().getString(R.string.erase_warning_msg));
             builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (Functions.checkSinglePermissionDefaultMethod(getLifecycleActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                            Functions.replaceDatabaseAssets(getLifecycleActivity(),"database/db.sqlite","db.sqlite");
-                            Functions.setBooleanPrefData("haveAnyEntry",false,getLifecycleActivity());
+                        if (Functions.checkSinglePermissionDefaultMethod(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            Functions.replaceDatabaseAssets(getActivity(),"database/db.sqlite","db.sqlite");
+                            Functions.setBooleanPrefData("haveAnyEntry",false,getActivity());
                         }
                         dialog.dismiss();
                     }
@@ -88,7 +88,7 @@ public class MoreFragment extends Fragment {
                 }
             );
         } else {
-            builder.setMessage(getLifecycleActivity().getString(R.string.no_data));
+            builder.setMessage(getActivity().getString(R.string.no_data));
             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

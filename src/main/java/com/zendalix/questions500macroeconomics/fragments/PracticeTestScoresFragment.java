@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +37,7 @@ public class PracticeTestScoresFragment extends Fragment implements RecyclerItem
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_practice_test_scores, container, false);
         ButterKnife.bind(this, view);
-        dbAssetsHelper = new DBAssetsHelper(getLifecycleActivity());
+        dbAssetsHelper = new DBAssetsHelper(getActivity());
         initView(view);
         return view;
     }
@@ -48,11 +49,12 @@ public class PracticeTestScoresFragment extends Fragment implements RecyclerItem
         if (examScoresModelArrayList != null && examScoresModelArrayList.size() > 0) {
             tvNoScore.setVisibility(View.GONE);
             rvPracticeTestScore.setVisibility(View.VISIBLE);
-            rvPracticeTestScore.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+            rvPracticeTestScore.setLayoutManager(new LinearLayoutManager(getActivity()));
             rvPracticeTestScore.setHasFixedSize(true);
             rvPracticeTestScore.setItemAnimator(new DefaultItemAnimator());
-            practiceTestScoreAdapter = new PracticeTestScoreAdapter(getLifecycleActivity(), examScoresModelArrayList);
+            practiceTestScoreAdapter = new PracticeTestScoreAdapter(getActivity(), examScoresModelArrayList);
             rvPracticeTestScore.setAdapter(practiceTestScoreAdapter);
+            new ItemTouchHelper(new RecyclerItemTouchHelper(0, ItemTouchHelper.LEFT, this)).attachToRecyclerView(rvPracticeTestScore);
         } else {
             rvPracticeTestScore.setVisibility(View.GONE);
             tvNoScore.setVisibility(View.VISIBLE);
@@ -60,7 +62,7 @@ public class PracticeTestScoresFragment extends Fragment implements RecyclerItem
     }
 
     private void setView() {
-        HomeActivity.tvTitle.setText(getLifecycleActivity().getString(R.string.scores));
+        HomeActivity.tvTitle.setText(getActivity().getString(R.string.scores));
         HomeActivity.ivStopWatch.setVisibility(View.INVISIBLE);
         HomeActivity.ivInfo.setVisibility(View.GONE);
         HomeActivity.ivBack.setVisibility(View.GONE);
@@ -70,6 +72,6 @@ public class PracticeTestScoresFragment extends Fragment implements RecyclerItem
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position) {
-
+        practiceTestScoreAdapter.removeItem(position);
     }
 }

@@ -54,7 +54,7 @@ public class ScoreFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated without attaching it, because the container attaches the returned
         // view itself.
-        View root = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.fragment_score, container, false);
+        View root = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_score, container, false);
         ButterKnife.bind(this, root);
         // Must run after binding, since init() writes to the bound views.
         init();
@@ -76,14 +76,14 @@ public class ScoreFragment extends Fragment {
         HomeActivity.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
-        dbAssetsHelper = new DBAssetsHelper(getLifecycleActivity());
+        dbAssetsHelper = new DBAssetsHelper(getActivity());
         examScoresModelArrayList = new ArrayList<>();
         examScoresModelArrayList = dbAssetsHelper.getExamScores();
 
-        HomeActivity.tvTitle.setText(getLifecycleActivity().getString(R.string.score));
+        HomeActivity.tvTitle.setText(getActivity().getString(R.string.score));
 
         if (examScoresModelArrayList != null && examScoresModelArrayList.size() > 0) {
             // Pinch zoom is on, but the on-screen zoom buttons are hidden.
@@ -96,7 +96,7 @@ public class ScoreFragment extends Fragment {
             wvAnswer.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                    Toast.makeText(getLifecycleActivity(), description, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), description, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override

@@ -1,0 +1,45 @@
+package com.zendalix.questions500macroeconomics.utilities;
+
+import android.graphics.Canvas;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zendalix.questions500macroeconomics.adapters.PracticeTestScoreAdapter;
+
+/**
+ * Swipes a score row: its foreground slides over the delete background, then the listener is told
+ * which row went.
+ */
+public class RecyclerItemTouchHelper extends ItemTouchHelper.SimpleCallback {
+    private final RecyclerItemTouchHelperListener listener;
+
+    public RecyclerItemTouchHelper(int dragDirs, int swipeDirs, RecyclerItemTouchHelperListener listener) {
+        super(dragDirs, swipeDirs);
+        this.listener = listener;
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    @Override
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        getDefaultUIUtil().onDraw(c, recyclerView, ((PracticeTestScoreAdapter.MyViewHolder) viewHolder).viewForeground, dX, dY, actionState, isCurrentlyActive);
+    }
+
+    @Override
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        getDefaultUIUtil().clearView(((PracticeTestScoreAdapter.MyViewHolder) viewHolder).viewForeground);
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        listener.onSwiped(viewHolder, direction, viewHolder.getAdapterPosition());
+    }
+
+    public interface RecyclerItemTouchHelperListener {
+        void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position);
+    }
+}
