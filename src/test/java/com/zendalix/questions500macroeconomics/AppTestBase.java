@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,8 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
+import java.time.Duration;
 
 /**
  * Starts the app as the launcher does, on a fresh install of its data.
@@ -55,6 +58,16 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /**
+     * Picks the entry labelled with this string from the menu that ivMenu opens.
+     */
+    protected static void menu(int label) {
+        click(HomeActivity.ivMenu);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(label));
+        idle();
+    }
+
     protected static void click(View view) {
         view.performClick();
         idle();
@@ -65,7 +78,8 @@ public abstract class AppTestBase {
     }
 
     protected static View row(RecyclerView list, int position) {
-        idle();
+        // Runs the next frame, which lays the list out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
