@@ -16,6 +16,7 @@ unpack() { # AAR file, folder its classes go to
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
         [ -f "$jar" ] && (cd "$2" && jar xf "$jar" && rm -rf META-INF)
     done
+    [ "$2" = "$target/classes" ] || return 0 # a test-only AAR brings its classes alone
     if [ -d "$dir/res" ]; then
         # aapt v1 reads neither <id name=".."/> nor a format on an android: attr in a styleable.
         find "$dir/res" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r perl -pi -e \
