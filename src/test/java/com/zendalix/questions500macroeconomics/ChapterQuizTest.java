@@ -155,6 +155,7 @@ public class ChapterQuizTest extends AppTestBase {
         assertEquals("Score", HomeActivity.tvTitle.getText().toString());
         assertEquals("1", ((TextView) scoreView.findViewById(R.id.tvCorrectValue)).getText().toString());
         assertEquals("00:00:03", ((TextView) scoreView.findViewById(R.id.tvTotalTime)).getText().toString());
+        assertEquals(View.VISIBLE, HomeActivity.ivBack.getVisibility());
         click(HomeActivity.ivBack);
         assertEquals("Chapters", HomeActivity.tvTitle.getText().toString());
     }

@@ -73,6 +73,7 @@ public class ScoreFragment extends Fragment {
         }
         // The back button belongs to the host activity and is shared, so each new instance
         // replaces its listener.
+        HomeActivity.ivBack.setVisibility(View.VISIBLE);
         HomeActivity.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
