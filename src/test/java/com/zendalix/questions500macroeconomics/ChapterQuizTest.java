@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.webkit.WebView;
@@ -79,6 +81,25 @@ public class ChapterQuizTest extends AppTestBase {
         click(quiz.findViewById(R.id.tvPrevious));
         assertEquals("1.", text(quiz, R.id.tvQuestionNumber));
         assertEquals(context.getColor(R.color.colorYellow), background(quiz, R.id.tvAnswer2));
+    }
+
+    @Test
+    public void aFifthOptionShowsOnlyOnItsQuestion() {
+        home = start();
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(DBAssetsHelper.DB_PATH, null, SQLiteDatabase.OPEN_READWRITE);
+        ContentValues option = new ContentValues();
+        option.put("QuestionID", 1);
+        option.put("sOption", "none of the above");
+        option.put("sOptionNo", "E");
+        db.insert("tOptions", null, option);
+        db.close();
+        click(row(home.findViewById(R.id.rvChapters), 1));
+        ChapterDetailActivity quiz = next(home, ChapterDetailActivity.class);
+
+        assertEquals(View.VISIBLE, quiz.findViewById(R.id.tvAnswer5).getVisibility());
+        assertEquals("(E) none of the above", text(quiz, R.id.tvAnswer5));
+        click(quiz.findViewById(R.id.tvNext));
+        assertEquals(View.GONE, quiz.findViewById(R.id.tvAnswer5).getVisibility());
     }
 
     @Test

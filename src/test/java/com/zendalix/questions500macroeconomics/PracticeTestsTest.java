@@ -17,6 +17,7 @@ import com.zendalix.questions500macroeconomics.models.QuestionsModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,6 +81,20 @@ public class PracticeTestsTest extends AppTestBase {
         ExamScoresModel score = new DBAssetsHelper(context).getExamScores().get(0);
         assertEquals("Timed Exam", score.getsExamType());
         assertEquals(21, score.getsUnanswerd().intValue());
+    }
+
+    @Test
+    public void leavingTheTimedExamStopsItsCountdown() {
+        HomeActivity home = openPracticeTests();
+        click(home.findViewById(R.id.tvTimedExam));
+        ActivityController<ChapterDetailActivity> exam = Robolectric.buildActivity(ChapterDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+
+        click(exam.get().findViewById(R.id.ivBack));
+        exam.pause().stop().destroy();
+        shadowOf(exam.get().getMainLooper()).idleFor(Duration.ofMinutes(60));
+        assertNull(shadowOf(exam.get()).getNextStartedActivity());
+        assertEquals(0, new DBAssetsHelper(context).getExamScores().size());
     }
 
     @Test

@@ -82,6 +82,8 @@ public class ScoresTest extends AppTestBase {
 
         assertEquals(1, scores.getAdapter().getItemCount());
         assertEquals(1, new DBAssetsHelper(context).getExamScores().size());
+        click(row(scores, 0));
+        assertEquals("2", ((TextView) next(home, ScoreDetailActivity.class).findViewById(R.id.tvCorrectValue)).getText().toString());
         menu(R.string.chapters);
         menu(R.string.scores);
         assertEquals("Study Quiz", text(row(home.findViewById(R.id.rvPracticeTestScore), 0), R.id.tvExamType));

@@ -279,13 +279,13 @@ public class ChapterDetailActivity extends AppCompatActivity {
             }
 
             // Returning true stops in-place navigation. For each matching group it loads the page
-            // of the first question in the list.
+            // of the question shown.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 for (int i = 0; i < questionsModelArrayList.size(); i++) {
                     for (int qGCnt = 0; qGCnt < questionsGroupArrayList.size(); qGCnt++) {
                         if (questionsGroupArrayList.get(qGCnt).getpID() == questionsModelArrayList.get(i).getGroupNo())
-                            view.loadUrl("file://" + Functions.htmlFolderPath + questionsModelArrayList.get(0).getsQuestion() + ".html");
+                            view.loadUrl("file://" + Functions.htmlFolderPath + questionsModelArrayList.get(questionIndex).getsQuestion() + ".html");
                     }
                 }
                 return true;
@@ -353,9 +353,12 @@ public class ChapterDetailActivity extends AppCompatActivity {
         pbQuestions.setMax(questionsModelArrayList.size());
 
         Log.d("options", "setData: " + optionsModelArrayList.size());
-        if (optionsModelArrayList.size() > 5) {
+        if (optionsModelArrayList.size() < 5) {
             tvAnswer5.setVisibility(View.GONE);
             view3.setVisibility(View.GONE);
+        } else {
+            tvAnswer5.setVisibility(View.VISIBLE);
+            view3.setVisibility(View.VISIBLE);
         }
         for (int oCnt = 0; oCnt < optionsModelArrayList.size(); oCnt++) {
             if (oCnt == 0)
@@ -504,8 +507,8 @@ public class ChapterDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Removes pending runnables so none keep posting to this activity's views after it is
-     * destroyed.
+     * Removes pending runnables and stops the countdown so none keep posting to this activity's
+     * views after it is destroyed.
      */
     @Override
     protected void onDestroy() {
@@ -518,6 +521,9 @@ public class ChapterDetailActivity extends AppCompatActivity {
         }
         if (ghostHandler != null) {
             ghostHandler.removeCallbacks(ghostTimeThread);
+        }
+        if (hourglass != null) {
+            hourglass.stopTimer();
         }
     }
 
@@ -978,8 +984,9 @@ public class ChapterDetailActivity extends AppCompatActivity {
     };
 
     /**
-     * Zeroes the per-question counter and stops the start and end runnables. One second later it
-     * restarts them, and it advances to the next question unless this is the last one.
+     * Zeroes the per-question counter and stops the start and end runnables. One second later, if
+     * the quiz is still playing, it restarts them and advances to the next question unless this is
+     * the last one.
      */
     public void stop() {
         endingSeconds = 0;
@@ -989,6 +996,9 @@ public class ChapterDetailActivity extends AppCompatActivity {
             @Override
             public void run() {
                 Log.d("checkGhost", "run: ");
+                if (!isPlay) {
+                    return;
+                }
                 // In timed exam mode the elapsed-time runnable is never used, because the
                 // countdown drives the start display.
                 if (!from.equals("fragment")) {

@@ -26,11 +26,7 @@ public class ChaptersAdapter extends SectioningAdapter {
     private final ArrayList<HeaderSection> headerSectionArrayList;
     private final DBAssetsHelper dbAssetsHelper;
     private ArrayList<QuestionsModel> questionsModelArrayList;
-    /**
-     * The listener is static, so each new ChaptersAdapter replaces the listener used by every
-     * instance, including adapters built earlier.
-     */
-    private static RecyclerViewClickListener recyclerViewClickListener;
+    private final RecyclerViewClickListener recyclerViewClickListener;
     private ItemSection itemSection;
     private HeaderSection headerSection;
 
@@ -40,9 +36,7 @@ public class ChaptersAdapter extends SectioningAdapter {
         this.mContext = mContext;
         this.headerSectionArrayList = headerSectionArrayList;
         this.dbAssetsHelper = dbAssetsHelper;
-        // This assigns to the shared static field, so the most recently constructed adapter
-        // decides which listener receives clicks from all chapter lists.
-        ChaptersAdapter.recyclerViewClickListener = recyclerViewClickListener;
+        this.recyclerViewClickListener = recyclerViewClickListener;
     }
 
     @Override

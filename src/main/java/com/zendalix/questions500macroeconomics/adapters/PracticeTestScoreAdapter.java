@@ -103,7 +103,7 @@ public class PracticeTestScoreAdapter extends RecyclerView.Adapter<PracticeTestS
             public void onClick(View v) {
                 // The record id is passed as a String under the key "pId", so ScoreDetailActivity
                 // must read it as a string extra.
-                mContext.startActivity(new Intent(mContext, ScoreDetailActivity.class).putExtra("pId", String.valueOf(examScoresModelArrayList.get(position).getpId())));
+                mContext.startActivity(new Intent(mContext, ScoreDetailActivity.class).putExtra("pId", String.valueOf(examScoresModelArrayList.get(holder.getAdapterPosition()).getpId())));
             }
         });
 

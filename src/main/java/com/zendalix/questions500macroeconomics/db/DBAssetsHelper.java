@@ -555,10 +555,6 @@ public class DBAssetsHelper extends SQLiteAssetHelper {
     }
 
 
-    /**
-     * The database opened here is left in the static field, and the next method call replaces it
-     * with a new handle.
-     */
     public int removeRecord(Integer rowID) {
 
         db = SQLiteDatabase.openDatabase(DB_PATH, null, SQLiteDatabase.OPEN_READWRITE);
@@ -567,6 +563,7 @@ public class DBAssetsHelper extends SQLiteAssetHelper {
         int result = db.delete("tExamScores",
                 "pId = '" + rowID + "'",
                 null);
+        db.close();
         return result;
 
     }
