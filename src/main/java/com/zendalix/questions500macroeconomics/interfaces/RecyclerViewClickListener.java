@@ -6,5 +6,5 @@ import android.view.View;
  * Implemented by screens that react to a tapped list row.
  */
 public interface RecyclerViewClickListener {
-    void recyclerViewListClicked(View v, int position, int id, String type);
+    void recyclerViewListClicked(View v, int sectionPosition, int itemPosition, String type);
 }
