@@ -70,8 +70,8 @@ public class ChaptersAdapter extends SectioningAdapter {
         final LayoutInflater inflater = LayoutInflater.from(mContext);
         View root = inflater.inflate(R.layout.row_item_chapters, parent, false);
         // There is a single item view type, so onBindItemViewHolder can always cast to
-        // ItemViewHolder0.
-        return new ItemViewHolder0(root);
+        // ChapterViewHolder.
+        return new ChapterViewHolder(root);
     }
 
     @Override
@@ -79,8 +79,8 @@ public class ChaptersAdapter extends SectioningAdapter {
         final LayoutInflater inflater = LayoutInflater.from(mContext);
         View root = inflater.inflate(R.layout.row_header_chapters, parent, false);
         // There is a single header view type, so onBindHeaderViewHolder can always cast to
-        // HeaderViewHolder0.
-        return new HeaderViewHolder0(root);
+        // PartViewHolder.
+        return new PartViewHolder(root);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ChaptersAdapter extends SectioningAdapter {
      */
     @Override
     public void onBindItemViewHolder(ItemViewHolder viewHolder, int sectionIndex, int itemIndex, int itemType) {
-        ItemViewHolder0 holder = (ItemViewHolder0) viewHolder;
+        ChapterViewHolder holder = (ChapterViewHolder) viewHolder;
         // The text spans two lines. For example, pID 3, name "Inflation" and count 25 give
         // "Chapter 3 - Inflation" followed by "Questions 25".
         holder.tvItemName.setText("Chapter " + headerSectionArrayList.get(sectionIndex).getItemSections().get(itemIndex).getpID() + " - " +
@@ -140,7 +140,7 @@ public class ChaptersAdapter extends SectioningAdapter {
         // This is stored in a field and overwritten on every header bind, so it holds only the
         // header bound last.
         headerSection = headerSectionArrayList.get(sectionIndex);
-        ((HeaderViewHolder0) viewHolder).tvHeaderName.setText(headerSection.getShortName());
+        ((PartViewHolder) viewHolder).tvHeaderName.setText(headerSection.getShortName());
         // A header tap reports the whole section, with no item, as the "header" type.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -150,22 +150,22 @@ public class ChaptersAdapter extends SectioningAdapter {
         });
     }
 
-    public class ItemViewHolder0 extends ItemViewHolder {
+    public class ChapterViewHolder extends ItemViewHolder {
         TextView tvItemName;
 
-        public ItemViewHolder0(View itemView) {
+        public ChapterViewHolder(View itemView) {
             super(itemView);
             // get the reference of item view's
-            tvItemName = (TextView) itemView.findViewById(R.id.tvItemName);
+            tvItemName = itemView.findViewById(R.id.tvItemName);
         }
     }
 
-    public class HeaderViewHolder0 extends HeaderViewHolder {
+    public class PartViewHolder extends HeaderViewHolder {
         TextView tvHeaderName;
 
-        public HeaderViewHolder0(View itemView) {
+        public PartViewHolder(View itemView) {
             super(itemView);
-            tvHeaderName = (TextView) itemView.findViewById(R.id.tvHeaderName);
+            tvHeaderName = itemView.findViewById(R.id.tvHeaderName);
         }
     }
 
