@@ -722,34 +722,33 @@ public class ChapterDetailActivity extends AppCompatActivity {
     // Saves the exam score and opens the score view
     @OnClick(R.id.tvShowResult)
     public void showResult() {
-        // Despite the names, both totals are in milliseconds. In practice mode they come from the
-        // stopwatch counter, and in timed mode from the countdown.
-        int totalSec, totalAvgSec;
+        // In practice mode the totals come from the stopwatch counter, and in timed mode from the
+        // countdown.
+        int totalMillis, avgMillis;
         if (!from.equalsIgnoreCase("fragment")) {
-            totalSec = (int) timeInMilliseconds;
+            totalMillis = (int) timeInMilliseconds;
             // Integer division by the question count, so an empty question list would throw here.
-            totalAvgSec = (int) (timeInMilliseconds / questionsModelArrayList.size());
+            avgMillis = (int) (timeInMilliseconds / questionsModelArrayList.size());
         } else {
             // Timed exam elapsed time is the full countdown minus what is left, plus one second
             // for the final tick. For example, with 3000000 ms left, 3599000 - 3000000 + 1000 =
             // 600000 ms.
-            totalSec = (int) ((onehoursmilisecond - timeremainingtime) + 1000);
-            totalAvgSec = totalSec / questionsModelArrayList.size();
+            totalMillis = (int) ((onehoursmilisecond - timeremainingtime) + 1000);
+            avgMillis = totalMillis / questionsModelArrayList.size();
         }
-        Log.d("time", "showResult: " + totalSec);
-        Log.d("time", "showResult: " + totalAvgSec);
-        int currect = 0, wrong = 0, attmept = 0;
+        Log.d("time", "showResult: " + totalMillis);
+        Log.d("time", "showResult: " + avgMillis);
+        int correct = 0, wrong = 0, unanswered = 0;
         String sAnswer = "";
         // Every question's explanation is joined with line breaks into one string, which is stored
         // with the score.
         for (int i = 0; i < questionsModelArrayList.size(); i++) {
             sAnswer = sAnswer + "<br><br>" + questionsModelArrayList.get(i).getsAnswer();
-            // attmept counts questions left unanswered, so correct plus wrong plus attmept always
-            // equals the question count.
+            // Correct plus wrong plus unanswered always equals the question count.
             if (questionsModelArrayList.get(i).getsChoosedOption().equalsIgnoreCase("")) {
-                attmept++;
+                unanswered++;
             } else if (questionsModelArrayList.get(i).getsChoosedOption().equalsIgnoreCase(questionsModelArrayList.get(i).getsCurrectAnswer())) {
-                currect++;
+                correct++;
             } else {
                 wrong++;
             }
@@ -759,14 +758,14 @@ public class ChapterDetailActivity extends AppCompatActivity {
         SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yy h:mm aa", Locale.US);
         String date = dateFormat.format(new Date()); // Find todays date
         Log.d("date", "showResult: " + date);
-        boolean b = dbAssetsHelper.insertExamScores(currect, wrong, attmept, totalSec, totalAvgSec, examType, questionsModelArrayList.size(), date, sAnswer, this);
+        boolean inserted = dbAssetsHelper.insertExamScores(correct, wrong, unanswered, totalMillis, avgMillis, examType, questionsModelArrayList.size(), date, sAnswer, this);
         ArrayList<ExamScoresModel> examScoresModelArrayList;
         examScoresModelArrayList = new ArrayList<>();
 
         examScoresModelArrayList = dbAssetsHelper.getCurrentExamScore();
         // Takes the pId of the first row returned as the id of the score to display.
         String pid = String.valueOf(examScoresModelArrayList.get(0).getpId());
-        if (b) {
+        if (inserted) {
             // Clears the task so the finished quiz cannot be returned to with Back.
             startActivity(new Intent(this, HomeActivity.class).putExtra("display", "scoreview").putExtra("pId", pid).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
