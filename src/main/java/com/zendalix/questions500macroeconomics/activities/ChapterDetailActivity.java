@@ -222,9 +222,7 @@ public class ChapterDetailActivity extends AppCompatActivity {
         tvTitle.setVisibility(View.VISIBLE);
         tvAnswer5.setVisibility(View.GONE);
         tvChapterNumber.setVisibility(View.GONE);
-        questionsModelArrayList = new ArrayList<>();
-        // Replaces the empty list with the list passed in the intent. Every later index into it
-        // assumes this extra is present and not empty.
+        // Every later index into this list assumes the extra is present and not empty.
         questionsModelArrayList = (ArrayList<QuestionsModel>) getIntent().getSerializableExtra("questions");
         title = getIntent().getStringExtra("title");
         examType = getIntent().getStringExtra("type");
@@ -293,7 +291,6 @@ public class ChapterDetailActivity extends AppCompatActivity {
         });
         // Must run before setData, which matches each question against this list to decide whether
         // to load its page.
-        questionsGroupArrayList = new ArrayList<>();
         questionsGroupArrayList = dbAssetsHelper.getItemSection();
         setData(questionIndex);
     }
@@ -308,7 +305,6 @@ public class ChapterDetailActivity extends AppCompatActivity {
         tvAnswer4.setEnabled(true);
         tvAnswer5.setEnabled(true);
         tvCheck.setText(getString(R.string.check));
-        optionsModelArrayList = new ArrayList<>();
         // Options are fetched per question pId, and up to five are shown as tvAnswer1 to tvAnswer5
         // in the order returned.
         optionsModelArrayList = dbAssetsHelper.getOptions(questionsModelArrayList.get(postion).getpId());
@@ -316,7 +312,7 @@ public class ChapterDetailActivity extends AppCompatActivity {
         // the button.
         if (postion == 0) {
             tvPrevious.setEnabled(false);
-            tvPrevious.setAlpha((float) 0.2);
+            tvPrevious.setAlpha(0.2f);
         } else {
             tvPrevious.setEnabled(true);
             tvPrevious.setAlpha(1);
@@ -325,7 +321,7 @@ public class ChapterDetailActivity extends AppCompatActivity {
         // result button is shown here.
         if (postion == (questionsModelArrayList.size() - 1)) {
             tvNext.setEnabled(false);
-            tvNext.setAlpha((float) 0.2);
+            tvNext.setAlpha(0.2f);
             tvShowResult.setVisibility(View.VISIBLE);
         } else {
             tvNext.setEnabled(true);
@@ -759,10 +755,7 @@ public class ChapterDetailActivity extends AppCompatActivity {
         String date = dateFormat.format(new Date()); // Find todays date
         Log.d("date", "showResult: " + date);
         boolean inserted = dbAssetsHelper.insertExamScores(correct, wrong, unanswered, totalMillis, avgMillis, examType, questionsModelArrayList.size(), date, sAnswer, this);
-        ArrayList<ExamScoresModel> examScoresModelArrayList;
-        examScoresModelArrayList = new ArrayList<>();
-
-        examScoresModelArrayList = dbAssetsHelper.getCurrentExamScore();
+        ArrayList<ExamScoresModel> examScoresModelArrayList = dbAssetsHelper.getCurrentExamScore();
         // Takes the pId of the first row returned as the id of the score to display.
         String pid = String.valueOf(examScoresModelArrayList.get(0).getpId());
         if (inserted) {

@@ -77,7 +77,7 @@ public class PracticeTestScoreAdapter extends RecyclerView.Adapter<PracticeTestS
 
         // The time blocks are shown only when the total time is positive, so untimed results hide
         // both the total time and the average time.
-        if (examScoresModelArrayList.get(position).getsTotalTime().intValue() > 0) {
+        if (examScoresModelArrayList.get(position).getsTotalTime() > 0) {
             holder.clTime.setVisibility(View.VISIBLE);
             holder.clTotalTime.setVisibility(View.VISIBLE);
         } else {
@@ -93,10 +93,8 @@ public class PracticeTestScoreAdapter extends RecyclerView.Adapter<PracticeTestS
         holder.tvTotalQuestion.setText("" + examScoresModelArrayList.get(position).getsNoOfQuestions());
         holder.tvChaptersTotalQuestion.setText("" + examScoresModelArrayList.get(position).getsNoOfQuestions());
         holder.tvDate.setText(examScoresModelArrayList.get(position).getsExamDate());
-        // The stored millisecond values are narrowed to int before formatting, so only values
-        // below about 24.8 days pass through unchanged.
-        holder.tvTotalTime.setText("" + getDateFromMillis(examScoresModelArrayList.get(position).getsTotalTime().intValue()));
-        holder.tvAvgTime.setText("" + getDateFromMillis(examScoresModelArrayList.get(position).getsAvgTime().intValue()));
+        holder.tvTotalTime.setText("" + getDateFromMillis(examScoresModelArrayList.get(position).getsTotalTime()));
+        holder.tvAvgTime.setText("" + getDateFromMillis(examScoresModelArrayList.get(position).getsAvgTime()));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -120,9 +118,7 @@ public class PracticeTestScoreAdapter extends RecyclerView.Adapter<PracticeTestS
         // thread-safe to share.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
-        String dateString = simpleDateFormat.format(d);
-
-        return dateString;
+        return simpleDateFormat.format(d);
     }
 
     @Override
