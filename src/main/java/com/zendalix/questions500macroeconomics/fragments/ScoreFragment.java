@@ -129,7 +129,7 @@ public class ScoreFragment extends Fragment {
 
     /**
      * Formats a duration as a GMT time of day, so it wraps at 24 hours: 3,723,000 ms gives
-     * "01:01:03", and 90,000,000 ms (25 h) gives "01:00:00".
+     * "01:02:03", and 90,000,000 ms (25 h) gives "01:00:00".
      */
     public static String getDateFromMillis(long millis) {
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
