@@ -108,8 +108,8 @@ public class ChaptersAdapter extends SectioningAdapter {
     @Override
     public void onBindItemViewHolder(ItemViewHolder viewHolder, int sectionIndex, int itemIndex, int itemType) {
         ChapterViewHolder holder = (ChapterViewHolder) viewHolder;
-        // The text spans two lines. For example, pID 3, name "Inflation" and count 25 give
-        // "Chapter 3 - Inflation" followed by "Questions 25".
+        // The text spans two lines. For example, pID 3, name "Inflation" and count "(171 -230)"
+        // give "Chapter 3 - Inflation" followed by "Questions (171 -230)".
         holder.tvItemName.setText("Chapter " + headerSectionArrayList.get(sectionIndex).getItemSections().get(itemIndex).getpID() + " - " +
                 headerSectionArrayList.get(sectionIndex).getItemSections().get(itemIndex).getqName() + "\n" + "Questions " +
                 headerSectionArrayList.get(sectionIndex).getItemSections().get(itemIndex).getQuestionCount());
